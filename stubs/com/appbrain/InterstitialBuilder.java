@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * An interstitial shown as a plain dialog. preload() finishes on the main thread 100 ms later; show()
+ * An interstitial shown as a plain dialog. preload() finishes on the main thread 100 ms later, and
+ * fails when there is no connected network; show()
  * shows only a preloaded ad, and closing it tells the listener (never the app wall), runs the done
  * callback and finishes the setFinishOnExit activity.
  */
@@ -42,13 +45,20 @@ public class InterstitialBuilder {
         return this;
     }
 
-    public InterstitialBuilder preload(Context context) {
+    public InterstitialBuilder preload(final Context context) {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                if (listener != null) {
+                NetworkInfo network = ((ConnectivityManager) context
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                loaded = network != null && network.isConnected();
+                if (listener == null) {
+                    return;
+                }
+                if (loaded) {
                     listener.onAdLoaded();
+                } else {
+                    listener.onAdFailedToLoad(InterstitialListener.InterstitialError.NO_CONNECTION);
                 }
             }
         }, 100);

@@ -173,6 +173,6 @@ public class Articles extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        adView.destroy();
     }
 }

@@ -142,6 +142,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        adView.destroy();
         try {
             catcher_arr.clear();
         } catch (Exception e) {

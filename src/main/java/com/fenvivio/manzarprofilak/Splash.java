@@ -123,6 +123,9 @@ public class Splash extends Activity implements
     @Override
     public void onAdFailedToLoad(InterstitialError error) {
         Log.d("Nadir", "Failed to load");
-
+        // No ad will be shown, so goes on as after a closed ad; later preloads run once the splash
+        // has already finished.
+        if (!isFinishing())
+            onDismissed(false);
     }
 }

@@ -27,6 +27,10 @@ public class AdView extends ViewGroup {
         requestLayout();
     }
 
+    /** Nothing loads in the background here, so there is nothing to release. */
+    public void destroy() {
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
