@@ -12,9 +12,9 @@ import android.os.Looper;
 
 /**
  * An interstitial shown as a plain dialog. preload() finishes on the main thread 100 ms later, and
- * fails when there is no connected network; show()
- * shows only a preloaded ad, and closing it tells the listener (never the app wall), runs the done
- * callback and finishes the setFinishOnExit activity.
+ * fails when there is no connected network; show() shows only a preloaded ad, and closing it tells
+ * the listener (never the app wall), runs the done callback and finishes the setFinishOnExit
+ * activity.
  */
 public class InterstitialBuilder {
     private InterstitialListener listener;

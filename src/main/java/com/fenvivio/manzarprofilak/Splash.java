@@ -123,8 +123,8 @@ public class Splash extends Activity implements
     @Override
     public void onAdFailedToLoad(InterstitialError error) {
         Log.d("Nadir", "Failed to load");
-        // No ad will be shown, so goes on as after a closed ad; later preloads run once the splash
-        // has already finished.
+        // No ad will show, so opens the main screen as a closed ad would. The done callback's later
+        // preloads can fail after the splash has finished; those open nothing.
         if (!isFinishing())
             onDismissed(false);
     }
