@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
         intAds();
         loadBanner();
         catcher_arr = new ArrayList<>();
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         titles = getResources().getStringArray(R.array.all_titles);
         for (int i = 0; i < titles.length; i++) {
             ExistDataCatcher catcher = new ExistDataCatcher(titles[i], images[i]);
