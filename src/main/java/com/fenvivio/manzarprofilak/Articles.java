@@ -22,7 +22,7 @@ public class Articles extends Activity {
     private TextView title, content;
     private ImageView image;
     private int btn_number;
-    private Intent intents;
+    private Intent intent;
     private AdView adView;
     private FrameLayout adContainerView;
 
@@ -64,10 +64,10 @@ public class Articles extends Activity {
         try {
 
 
-            intents = getIntent();
+            intent = getIntent();
             // getInt returns 0 when the key is absent, which falls through the switch without a
             // match.
-            btn_number = intents.getExtras().getInt("btn");
+            btn_number = intent.getExtras().getInt("btn");
             // Each case pairs btn_N, content_N and image_N; adding an article needs all three
             // resources plus a new case here.
             switch (btn_number) {

@@ -64,9 +64,9 @@ public class Adapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ExistDataCatcher catcher = catcher_arr.get(position);
-        holder.btn_name.setText(catcher.titles);
+        holder.btn_name.setText(catcher.title);
         holder.btn_name.setTypeface(typeFace);
-        holder.images.setImageResource(catcher.imgs);
+        holder.images.setImageResource(catcher.image);
 
         // Only positions beyond the furthest one shown so far animate, so scrolling back up shows
         // rows without fading again.
