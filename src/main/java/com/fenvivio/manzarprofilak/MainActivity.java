@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
         adContainerView.addView(adView);
 
         // Starts loading the first interstitial early, so one may be ready by the first tap.
-        intAds();
+        loadInterstitialAd();
         loadBanner();
         catcher_arr = new ArrayList<>();
         recycler_view = findViewById(R.id.recycler_view);
@@ -95,7 +95,7 @@ public class MainActivity extends Activity {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // Load the next ad, then open the chosen article.
-                            intAds();
+                            loadInterstitialAd();
                             goToArticles(pos);
                         }
 
@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             // Load the next ad, then open the chosen article.
-                            intAds();
+                            loadInterstitialAd();
                             goToArticles(pos);
                         }
 
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
      * Loads asynchronously. mInterstitialAd stays as it was until a result arrives; a failed load
      * sets it to null.
      */
-    void intAds() {
+    void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getString(R.string.admob_Interstitial), adRequest,
