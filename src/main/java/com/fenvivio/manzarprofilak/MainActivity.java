@@ -214,9 +214,7 @@ public class MainActivity extends Activity {
     public void onBackPressed() {
         // show() returns true when it displays the exit ad; the builder was set with
         // setFinishOnExit, so back is not handled here in that case.
-        if (interstitialBuilder.show(this)) {
-
-        }else {
+        if (!interstitialBuilder.show(this)) {
             super.onBackPressed();
         }
     }
